@@ -39,7 +39,6 @@ import java.util.List;
 public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHolder> {
     private Context context;
     private List<Item> product_categories;
-    private int page_position = 0;
     private int amazonval1search = 1;
 
     /**
@@ -117,31 +116,10 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
 
 
                 try {
-
-                    // Price order is lowest new, then list price, then lowest used. Without an
-                    // offer summary only the list price is tried. If none is present, the text is
-                    // left unchanged.
-                    if (item.offerSummary != null) {
-
-                        if (item.offerSummary.lowestNewPrice != null) {
-
-                            holder.text_price.setText((item.offerSummary.lowestNewPrice.formattedPrice));
-
-                        } else {
-
-                            if (item.itemAttributes.listPrice != null) {
-
-                                holder.text_price.setText((item.itemAttributes.listPrice.formattedPrice));
-
-                            } else {
-
-                                if (item.offerSummary.lowestUsedPrice != null) {
-                                    holder.text_price.setText((item.offerSummary.lowestUsedPrice.formattedPrice));
-                                }
-                            }
-                        }
-                    } else if (item.itemAttributes.listPrice != null) {
-                        holder.text_price.setText((item.itemAttributes.listPrice.formattedPrice));
+                    // If no price is present, the text is left unchanged.
+                    String price = price(item);
+                    if (price != null) {
+                        holder.text_price.setText(price);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -154,12 +132,7 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
                 }
 
                 try {
-                    // The rank is shown as returned, or as "(N/A)" when absent.
-                    if (item.salesRank != null) {
-                        holder.sales_rank.setText("Rank: " + item.salesRank);
-                    } else {
-                        holder.sales_rank.setText("Rank: (N/A)");
-                    }
+                    holder.sales_rank.setText(rank(item));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -203,18 +176,26 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
             // If init finds no image set, addBottomDots catches the failure and draws no dots.
             init(holder, position);
             addBottomDots(0, holder);
-            // Auto-slide handler and runnable are created but never scheduled
+            // The runnable advances this row's slider every 3 seconds and schedules itself again,
+            // until the row is bound anew or leaves the window.
             final Handler handler = new Handler();
             final Runnable update = new Runnable() {
                 public void run() {
-                    if (page_position == holder.slider_image_list.size()) {
+                    if (holder.slide != this || holder.slider_image_list == null || holder.vp_slider.getWindowToken() == null) {
+                        return;
+                    }
+                    int page_position = holder.vp_slider.getCurrentItem();
+                    if (page_position >= holder.slider_image_list.size() - 1) {
                         page_position = 0;
                     } else {
                         page_position = page_position + 1;
                     }
                     holder.vp_slider.setCurrentItem(page_position, true);
+                    handler.postDelayed(this, 3000);
                 }
             };
+            holder.slide = update;
+            handler.postDelayed(update, 3000);
 
         }
 
@@ -250,6 +231,7 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
         LinearLayout ll_dots;
         List<ImageSet> slider_image_list;
         Amazon_SliderPagerAdapter sliderPagerAdapter;
+        Runnable slide;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -329,6 +311,32 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
         }
     }
 
+
+    /**
+     * The price a row shows: lowest new, then list price, then lowest used. Without an offer
+     * summary only the list price is tried. Null when none is present.
+     */
+    public static String price(Item item) {
+        if (item.offerSummary != null) {
+            if (item.offerSummary.lowestNewPrice != null) {
+                return item.offerSummary.lowestNewPrice.formattedPrice;
+            } else if (item.itemAttributes.listPrice != null) {
+                return item.itemAttributes.listPrice.formattedPrice;
+            } else if (item.offerSummary.lowestUsedPrice != null) {
+                return item.offerSummary.lowestUsedPrice.formattedPrice;
+            }
+        } else if (item.itemAttributes.listPrice != null) {
+            return item.itemAttributes.listPrice.formattedPrice;
+        }
+        return null;
+    }
+
+    /**
+     * The rank as returned, or "(N/A)" when absent.
+     */
+    public static String rank(Item item) {
+        return item.salesRank != null ? "Rank: " + item.salesRank : "Rank: (N/A)";
+    }
 
     public void favoriteData(ViewHolder holder, Item item) {
         // The tag "grey" means not a favorite. For an allcat other than 4 to 7 neither branch

@@ -37,14 +37,12 @@ public class Amazon_SliderPagerAdapter extends PagerAdapter {
 
         ImageView img = (ImageView) custemview_pager.findViewById(R.id.img);
 
-        // Load and add failures are caught. The page view is returned either way, attached or not.
+        // A load failure is caught. The page view is returned either way, attached or not.
         try {
 
             Picasso.get()
                     .load(allImageUrls.get(position).largeImage.url)
                     .into(img);
-
-            container.addView(custemview_pager);
 
             container.addView(custemview_pager);
 

@@ -1,0 +1,5 @@
+package com.fenritix.Homeshopping.hym.amazon.webservices.awsecommerceservice._2011_08_01;
+
+public class ImageSet {
+    public Image largeImage;
+}
