@@ -1,7 +1,6 @@
 package com.fenritix.Homeshopping.hym;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -9,43 +8,45 @@ import android.widget.Toast;
 
 import com.fenritix.Homeshopping.hym.Adapter.Alliexpress_Adapter;
 import com.fenritix.Homeshopping.hym.Amazon_classes.Amazon_fragment;
-import com.fenritix.Homeshopping.hym.Amazon_classes.AnalyticsApplication;
+import com.fenritix.Homeshopping.hym.Amazon_classes.AnalyticsActivity;
 import com.google.android.gms.analytics.HitBuilders;
-import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Keyword search on the AliExpress product-listing service, results in the rows of the category
- * pages.
+ * pages. An empty box clears the list and says so.
  */
-public class Alliexpress_Search_Activity extends AppCompatActivity {
+public class Alliexpress_Search_Activity extends AnalyticsActivity {
     EditText search_text;
-    RecyclerView recycler;
-    Tracker mTracker;
+    protected RecyclerView recycler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        mTracker = ((AnalyticsApplication) getApplication()).getDefaultTracker();
         search_text = (EditText) findViewById(R.id.search_text);
         recycler = (RecyclerView) findViewById(R.id.recycler);
         findViewById(R.id.search_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                search(search_text.getText().toString().trim());
+                String keywords = search_text.getText().toString().trim();
+                recycler.setAdapter(null);
+                if (keywords.isEmpty()) {
+                    Toast.makeText(Alliexpress_Search_Activity.this, R.string.search_empty, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                search(keywords);
+                mTracker.send(new HitBuilders.EventBuilder().setCategory(getClass().getSimpleName()).setAction(keywords).build());
             }
         });
     }
 
-    private void search(String keywords) {
-        recycler.setAdapter(null);
-        if (keywords.isEmpty()) {
-            Toast.makeText(this, R.string.search_empty, Toast.LENGTH_SHORT).show();
-            return;
-        }
+    /**
+     * Asks the service and lists what it answers; nothing when the request failed.
+     */
+    protected void search(String keywords) {
         final int viewvalue = Alliexpress_fragment.viewvalue(this);
         new Alliexpress_ProductSearch(this, null, keywords) {
             @Override
@@ -55,13 +56,5 @@ public class Alliexpress_Search_Activity extends AppCompatActivity {
                         products == null ? new ArrayList<Alliexpress_Product>() : products, viewvalue));
             }
         }.execute();
-        mTracker.send(new HitBuilders.EventBuilder().setCategory("Alliexpress Search").setAction(keywords).build());
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mTracker.setScreenName("Alliexpress Search Activity");
-        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 }

@@ -1,28 +1,22 @@
 package com.fenritix.Homeshopping.hym;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.fenritix.Homeshopping.hym.Adapter.Alliexpress_Adapter;
 import com.fenritix.Homeshopping.hym.Amazon_classes.Amazon_fragment;
-import com.fenritix.Homeshopping.hym.Amazon_classes.AnalyticsApplication;
-import com.google.android.gms.analytics.HitBuilders;
-import com.google.android.gms.analytics.Tracker;
+import com.fenritix.Homeshopping.hym.Amazon_classes.AnalyticsActivity;
 
 /**
  * The AliExpress favorites, in the rows of the category pages.
  */
-public class FavoriteActivity extends AppCompatActivity {
-    Tracker mTracker;
-    RecyclerView recycler;
+public class FavoriteActivity extends AnalyticsActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recycler_list);
-        mTracker = ((AnalyticsApplication) getApplication()).getDefaultTracker();
-        recycler = (RecyclerView) findViewById(R.id.recycler);
+        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
         int viewvalue = Alliexpress_fragment.viewvalue(this);
         recycler.setLayoutManager(Amazon_fragment.layoutManager(this, viewvalue));
         recycler.setAdapter(new Alliexpress_Adapter(this, products().getFavorites(this), viewvalue));
@@ -33,12 +27,5 @@ public class FavoriteActivity extends AppCompatActivity {
      */
     protected Alliexpress_SharedPreference products() {
         return Alliexpress_SharedPreference.FAVORITES;
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mTracker.setScreenName(getClass().getSimpleName());
-        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 }

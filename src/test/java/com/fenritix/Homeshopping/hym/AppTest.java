@@ -24,8 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import servers.AliExpressProductService;
-import servers.AmazonProductService;
+import servers.ProductServices;
 
 /**
  * Runs the app's screens under Robolectric, with the product service replacements of
@@ -37,8 +36,8 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServices() throws Exception {
         try {
-            AmazonProductService.start(8091, Paths.get("stubs/services/amazon-catalogue.tsv"));
-            AliExpressProductService.start(8092, Paths.get("stubs/services/aliexpress-catalogue.tsv"));
+            ProductServices.startAmazon(8091, Paths.get("stubs/services/amazon-catalogue.tsv"));
+            ProductServices.startAliExpress(8092, Paths.get("stubs/services/aliexpress-catalogue.tsv"));
         } catch (BindException alreadyRunning) {
             // Started by an earlier test class.
         }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -67,6 +68,9 @@ public class StoreTest extends AppTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=com.fenritix.Homeshopping.hym"));
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.hymaboutus));
         assertEquals(AboutUsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        AboutUsActivity about = Robolectric.setupActivity(AboutUsActivity.class);
+        TextView aboutText = (TextView) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(about.getString(R.string.about_text), aboutText.getText().toString());
         // The sibling app is not installed: its store page opens.
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.toys));
         assertEquals("market://details?id=com.fenritix.toyshopping.hym", shadowOf(activity).getNextStartedActivity().getDataString());
