@@ -38,7 +38,7 @@ public class Alliexpress_fragment extends Fragment {
             @Override
             protected void onPostExecute(List<Alliexpress_Product> products) {
                 // A failed request leaves the page empty.
-                if (products != null && recycler.getContext() != null) {
+                if (products != null) {
                     recycler.setAdapter(new Alliexpress_Adapter(recycler.getContext(), products, viewvalue));
                 }
             }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -54,10 +55,12 @@ public class StoreTest extends AppTest {
 
     @Test
     public void aliexpressScreenHasGroupsTabsAndMenu() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("pos", 1).commit();
         Alliexpress_activity activity = Robolectric.setupActivity(Alliexpress_activity.class);
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
         waitFor(() -> pager.getAdapter() != null);
         assertEquals(2, ((Spinner) activity.findViewById(R.id.tollspinner)).getCount());
+        assertEquals(1, ((Spinner) activity.findViewById(R.id.tollspinner)).getSelectedItemPosition());
         assertEquals("Stores", ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(0).getText().toString());
         assertEquals(21, pager.getAdapter().getCount());
         assertTrue(toolbarMenu(activity).findItem(R.id.m3) != null);
@@ -83,7 +86,7 @@ public class StoreTest extends AppTest {
     public void amazonScreenRestoresTheRegionsGroup() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("MyCategory", Context.MODE_PRIVATE).edit().putInt("category", 5).commit();
-        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("posuk", 2).commit();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("posuk", 2).commit();
         AmazonActivity activity = Robolectric.setupActivity(AmazonActivity.class);
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
         waitFor(() -> pager.getAdapter() != null);
