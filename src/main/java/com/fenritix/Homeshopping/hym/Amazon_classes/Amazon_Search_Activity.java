@@ -16,7 +16,7 @@ public class Amazon_Search_Activity extends Alliexpress_Search_Activity {
     @Override
     protected void search(String keywords) {
         final int category = Amazon_fragment.category(this);
-        final int viewvalue = getSharedPreferences(AmazonActivity.MyPREFERENCEAMAZON, MODE_PRIVATE).getInt("viewvalue", 1);
+        final int viewvalue = Amazon_fragment.viewvalue(this);
         new Amazon_ItemSearch(this, category, null, keywords, 1) {
             @Override
             protected void onPostExecute(List<Item> items) {

@@ -41,7 +41,7 @@ public class Amazon_fragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView recycler = (RecyclerView) inflater.inflate(R.layout.recycler_list, container, false);
-        int viewvalue = getContext().getSharedPreferences(AmazonActivity.MyPREFERENCEAMAZON, Context.MODE_PRIVATE).getInt("viewvalue", 1);
+        int viewvalue = viewvalue(getContext());
         layoutManager = layoutManager(getContext(), viewvalue);
         recycler.setLayoutManager(layoutManager);
         adapter = new Amazon_Adapter(getContext(), items, category(getContext()), viewvalue);
@@ -65,6 +65,13 @@ public class Amazon_fragment extends Fragment {
      */
     public static int category(Context context) {
         return context.getSharedPreferences(AmazonActivity.MyPREFERENCESSS, Context.MODE_PRIVATE).getInt("category", 4);
+    }
+
+    /**
+     * The display mode the m1, m2 and m3 menu items saved, 1 when none was.
+     */
+    public static int viewvalue(Context context) {
+        return context.getSharedPreferences(AmazonActivity.MyPREFERENCEAMAZON, Context.MODE_PRIVATE).getInt("viewvalue", 1);
     }
 
     /**
