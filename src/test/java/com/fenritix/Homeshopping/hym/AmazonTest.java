@@ -13,6 +13,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import com.fenritix.Homeshopping.hym.Amazon_classes.Amazon_Product_description;
 import com.fenritix.Homeshopping.hym.Amazon_classes.Amazon_Search_Activity;
 import com.fenritix.Homeshopping.hym.Amazon_classes.Amazon_UK_SharedPreferenceFavorite;
 import com.fenritix.Homeshopping.hym.Amazon_classes.Amazon_Usa_SharedPreferenceFavorite;
+import com.fenritix.Homeshopping.hym.amazon.webservices.awsecommerceservice._2011_08_01.Image;
 import com.fenritix.Homeshopping.hym.amazon.webservices.awsecommerceservice._2011_08_01.Item;
 import com.fenritix.Homeshopping.hym.amazon.webservices.awsecommerceservice._2011_08_01.ItemAttributes;
 import com.fenritix.Homeshopping.hym.amazon.webservices.awsecommerceservice._2011_08_01.OfferSummary;
@@ -36,6 +39,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class AmazonTest extends AppTest {
@@ -119,8 +123,28 @@ public class AmazonTest extends AppTest {
         return price;
     }
 
+    /** Binds one row holder of a mode 1 list to each item in turn, as scrolling recycles it, once its picture shows. */
+    private static View bindInTurn(Context context, int region, Item... items) throws InterruptedException {
+        RecyclerView.Adapter adapter = new Amazon_Adapter(context, Arrays.asList(items), region, 1);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(context), 0);
+        ImageView picture = (ImageView) holder.itemView.findViewById(R.id.img);
+        for (int i = 0; i < items.length; i++) {
+            adapter.bindViewHolder(holder, i);
+            boolean hasPicture = items[i] != null && items[i].largeImage != null;
+            waitFor(() -> !hasPicture || picture.getDrawable() != null);
+        }
+        return holder.itemView;
+    }
+
     @Test
-    public void priceFallsBackFromLowestNewToListToUsed() {
+    public void rowPriceFallsBackAndARecycledRowKeepsNothingOfTheLastItem() throws Exception {
+        Item shown = item("$1", null, null, true);
+        shown.largeImage = new Image();
+        shown.largeImage.url = "http://127.0.0.1:8091/images/blue.png";
+        View row = bindInTurn(RuntimeEnvironment.getApplication(), 4, shown, item(null, null, null, true));
+        assertEquals("", text(row, R.id.text_price));
+        assertNull(((ImageView) row.findViewById(R.id.img)).getDrawable());
+
         assertEquals("$2", Amazon_Adapter.price(item("$1", "$2", "$3", true)));
         assertEquals("$1", Amazon_Adapter.price(item("$1", null, "$3", true)));
         assertEquals("$3", Amazon_Adapter.price(item(null, null, "$3", true)));
@@ -160,6 +184,11 @@ public class AmazonTest extends AppTest {
         assertEquals("Shea Butter Body Lotion 16 oz", text(favoriteList.getChildAt(0), R.id.text_title));
         assertEquals(2, ((ViewPager) favoriteList.getChildAt(0).findViewById(R.id.vp_slider)).getAdapter().getCount());
 
+        // A null item is bound while the region has favorites.
+        bindInTurn(activity, 4, (Item) null);
+
+        // A list for another region, made later, leaves this list on its own region.
+        new Amazon_Adapter(activity, new ArrayList<Item>(), 5, 1);
         heart.performClick();
         assertEquals("grey", heart.getTag());
         assertTrue(new Amazon_Usa_SharedPreferenceFavorite().getFavorites(activity).isEmpty());

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.fenritix.Homeshopping.hym.Amazon_adapter.Amazon_ViewPagerAdap;
 import com.fenritix.Homeshopping.hym.Amazon_classes.AmazonActivity;
 import com.fenritix.Homeshopping.hym.Amazon_classes.Amazon_Select_Country;
 import com.fenritix.Homeshopping.hym.Amazon_classes.Amazon_fashion;
@@ -94,6 +95,12 @@ public class StoreTest extends AppTest {
         assertEquals(2, ((Spinner) activity.findViewById(R.id.tollspinner)).getSelectedItemPosition());
         assertEquals("Body Sprays", pager.getAdapter().getPageTitle(0).toString());
         assertTrue(toolbarMenu(activity).findItem(R.id.bookpro) != null);
+
+        // Each luxury make-up tab loads the node of its own label, as in the nail care group.
+        ((Spinner) activity.findViewById(R.id.tollspinner)).setSelection(13);
+        waitFor(() -> pager.getAdapter().getCount() == 13);
+        assertEquals("Top Coats", pager.getAdapter().getPageTitle(12).toString());
+        assertEquals("2805304031", ((Amazon_ViewPagerAdap) pager.getAdapter()).getItem(12).getArguments().getString("browseNode"));
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.hymstore));
         assertEquals(Amazon_Select_Country.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -47,10 +47,9 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
     public static Item senditem;
 
     /**
-     * Static, so the value given to the latest constructed adapter applies to every instance. This
-     * decides which favorite store all of them read and write.
+     * Decides which favorite store this adapter reads and writes.
      */
-    public static int allcat = 1;
+    public int allcat = 1;
 
 
     private Amazon_UK_SharedPreferenceFavorite amazon_uk_sharedPreferenceFavorite;
@@ -116,11 +115,9 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
 
 
                 try {
-                    // If no price is present, the text is left unchanged.
+                    // If no price is present, the text is cleared.
                     String price = price(item);
-                    if (price != null) {
-                        holder.text_price.setText(price);
-                    }
+                    holder.text_price.setText(price != null ? price : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -166,6 +163,9 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
                     Picasso.get()
                             .load(item.largeImage.url)
                             .into(holder.img);
+                } else {
+                    // No picture: stops a load still under way for this row and clears the last one.
+                    Picasso.get().load((String) null).into(holder.img);
                 }
             }
         }
@@ -267,6 +267,7 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
                 holder.sliderPagerAdapter = new Amazon_SliderPagerAdapter(context, holder.slider_image_list);
                 holder.vp_slider.setAdapter(holder.sliderPagerAdapter);
 
+                holder.vp_slider.clearOnPageChangeListeners();
                 holder.vp_slider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float f, int i1) {
@@ -410,7 +411,8 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
     }
 
     /**
-     * Matches on asin, ignoring case. For an allcat outside 4 to 7 the result is always false.
+     * Matches on asin, ignoring case. For a null item or an allcat outside 4 to 7 the result is
+     * always false.
      * Every stored favorite needs a non-null asin.
      */
     private boolean checkFavoriteItem(Item checkProduct) {
@@ -427,7 +429,7 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
             favorites = amazon_deu_sharedPreferenceFavorite.getFavorites(context);
         }
 
-        if (favorites != null) {
+        if (favorites != null && checkProduct != null) {
             for (Item product : favorites) {
                 if (product.asin.equalsIgnoreCase(checkProduct.asin)) {
                     check = true;

@@ -34,19 +34,18 @@ public class Amazon_FavoriteSliderPager extends PagerAdapter {
 
         ImageView img = (ImageView) custemview_pager.findViewById(R.id.img);
 
-        // If the load throws, the page is not added to the container but is still returned as its
-        // key.
+        // A load failure is caught. The page is added to the container and returned either way.
         try {
 
             Picasso.get()
                     .load(allImageUrls.get(position).largeImage.url)
                     .into(img);
 
-            container.addView(custemview_pager);
-
         } catch (Exception e) {
             e.printStackTrace();
         }
+
+        container.addView(custemview_pager);
 
         return custemview_pager;
     }

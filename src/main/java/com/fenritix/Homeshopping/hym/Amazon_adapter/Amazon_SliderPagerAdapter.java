@@ -37,18 +37,18 @@ public class Amazon_SliderPagerAdapter extends PagerAdapter {
 
         ImageView img = (ImageView) custemview_pager.findViewById(R.id.img);
 
-        // A load failure is caught. The page view is returned either way, attached or not.
+        // A load failure is caught. The page is added to the container and returned either way.
         try {
 
             Picasso.get()
                     .load(allImageUrls.get(position).largeImage.url)
                     .into(img);
 
-            container.addView(custemview_pager);
-
         } catch (Exception e) {
             e.printStackTrace();
         }
+
+        container.addView(custemview_pager);
 
         return custemview_pager;
     }

@@ -788,9 +788,9 @@ public class AmazonActivity extends AppCompatActivity {
             "3807297031",
             "118483031",
             "2909208031",
-            "2805304031",
             "2909217031",
-            "5521656031"
+            "5521656031",
+            "2805304031"
     };
 
     String[] subukluxery_nailcare={
