@@ -26,8 +26,8 @@ public class Alliexpress_Search_Activity extends AnalyticsActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        search_text = (EditText) findViewById(R.id.search_text);
-        recycler = (RecyclerView) findViewById(R.id.recycler);
+        search_text = findViewById(R.id.search_text);
+        recycler = findViewById(R.id.recycler);
         findViewById(R.id.search_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -185,11 +185,11 @@ public class Alliexpress_activity extends AppCompatActivity {
         prefsEditor.apply();
 
 
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        viewPager = (ViewPager) findViewById(R.id.pager);
-        text_serach = (ImageView) findViewById(R.id.text_serach);
-        favorite_tv = (ImageView) findViewById(R.id.favorite_tv);
-        tollspinner = (Spinner) findViewById(R.id.tollspinner);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.pager);
+        text_serach = findViewById(R.id.text_serach);
+        favorite_tv = findViewById(R.id.favorite_tv);
+        tollspinner = findViewById(R.id.tollspinner);
 
         // The last spinner choice is kept under "pos" in the default preferences, a different file
         // from "MyPrefs" and MyPREFERENCESALLI. It falls back to 0 on first run. It is only ever
@@ -334,7 +334,7 @@ public class Alliexpress_activity extends AppCompatActivity {
             }
         });
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Opens the favourites screen.

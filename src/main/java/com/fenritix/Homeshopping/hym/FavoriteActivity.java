@@ -16,7 +16,7 @@ public class FavoriteActivity extends AnalyticsActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recycler_list);
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
+        RecyclerView recycler = findViewById(R.id.recycler);
         int viewvalue = Alliexpress_fragment.viewvalue(this);
         recycler.setLayoutManager(Amazon_fragment.layoutManager(this, viewvalue));
         recycler.setAdapter(new Alliexpress_Adapter(this, products().getFavorites(this), viewvalue));

@@ -92,10 +92,10 @@ public class Alliexpress_Adapter extends RecyclerView.Adapter<Alliexpress_Adapte
 
         ViewHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.img);
-            favtrate = (ImageView) itemView.findViewById(R.id.favtrate);
-            text_title = (TextView) itemView.findViewById(R.id.text_title);
-            text_price = (TextView) itemView.findViewById(R.id.text_price);
+            img = itemView.findViewById(R.id.img);
+            favtrate = itemView.findViewById(R.id.favtrate);
+            text_title = itemView.findViewById(R.id.text_title);
+            text_price = itemView.findViewById(R.id.text_price);
             custem_allgame = itemView.findViewById(R.id.custem_allgame);
         }
     }

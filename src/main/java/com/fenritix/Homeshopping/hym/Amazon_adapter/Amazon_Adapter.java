@@ -237,19 +237,19 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
             super(itemView);
 
             if (amazonval1search == 1 || amazonval1search == 2) {
-                img = (ImageView) itemView.findViewById(R.id.img);
+                img = itemView.findViewById(R.id.img);
             } else if (amazonval1search == 3) {
-                vp_slider = (ViewPager) itemView.findViewById(R.id.vp_slider);
+                vp_slider = itemView.findViewById(R.id.vp_slider);
             }
 
             // img is looked up in every mode; in a layout without R.id.img it is null.
-            img = (ImageView) itemView.findViewById(R.id.img);
-            sales_rank = (TextView) itemView.findViewById(R.id.sales_rank);
-            text_price = (TextView) itemView.findViewById(R.id.text_price);
-            text_title = (TextView) itemView.findViewById(R.id.text_title);
-            custem_allgame = (CardView) itemView.findViewById(R.id.custem_allgame);
-            imageFavrite = (ImageView) itemView.findViewById(R.id.favtrate);
-            ll_dots = (LinearLayout) itemView.findViewById(R.id.ll_dots);
+            img = itemView.findViewById(R.id.img);
+            sales_rank = itemView.findViewById(R.id.sales_rank);
+            text_price = itemView.findViewById(R.id.text_price);
+            text_title = itemView.findViewById(R.id.text_title);
+            custem_allgame = itemView.findViewById(R.id.custem_allgame);
+            imageFavrite = itemView.findViewById(R.id.favtrate);
+            ll_dots = itemView.findViewById(R.id.ll_dots);
         }
     }
 

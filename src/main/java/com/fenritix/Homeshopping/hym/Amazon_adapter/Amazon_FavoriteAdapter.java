@@ -57,10 +57,10 @@ public class Amazon_FavoriteAdapter extends RecyclerView.Adapter<Amazon_Favorite
 
         ViewHolder(View itemView) {
             super(itemView);
-            text_title = (TextView) itemView.findViewById(R.id.text_title);
-            text_price = (TextView) itemView.findViewById(R.id.text_price);
-            sales_rank = (TextView) itemView.findViewById(R.id.sales_rank);
-            vp_slider = (ViewPager) itemView.findViewById(R.id.vp_slider);
+            text_title = itemView.findViewById(R.id.text_title);
+            text_price = itemView.findViewById(R.id.text_price);
+            sales_rank = itemView.findViewById(R.id.sales_rank);
+            vp_slider = itemView.findViewById(R.id.vp_slider);
         }
     }
 }

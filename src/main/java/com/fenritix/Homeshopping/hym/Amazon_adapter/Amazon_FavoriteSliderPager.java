@@ -32,7 +32,7 @@ public class Amazon_FavoriteSliderPager extends PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View custemview_pager = inflater.inflate(R.layout.custemview_pager, container, false);
 
-        ImageView img = (ImageView) custemview_pager.findViewById(R.id.img);
+        ImageView img = custemview_pager.findViewById(R.id.img);
 
         // A load failure is caught. The page is added to the container and returned either way.
         try {

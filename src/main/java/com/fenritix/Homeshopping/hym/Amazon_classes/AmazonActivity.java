@@ -1335,12 +1335,12 @@ public class AmazonActivity extends AppCompatActivity {
         editor.putInt("storeview",8);
         editor.apply();
 
-        tabLayout = (TabLayout)findViewById(R.id.tab_layout);
-        viewPager = (ViewPager)findViewById(R.id.pager);
-        text_serach = (ImageView) findViewById(R.id.text_serach);
-        favorite_tv = (ImageView) findViewById(R.id.favorite_tv);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.pager);
+        text_serach = findViewById(R.id.text_serach);
+        favorite_tv = findViewById(R.id.favorite_tv);
         // Must be found before catchange runs, since catchange sets this spinner's adapter.
-        tollspinner=(Spinner)findViewById(R.id.tollspinner) ;
+        tollspinner=findViewById(R.id.tollspinner) ;
 
 
         // Runs only after the views above are looked up, because catchange immediately uses
@@ -1349,7 +1349,7 @@ public class AmazonActivity extends AppCompatActivity {
         catvalue=getSharedPreferences(MyPREFERENCESSS, Context.MODE_PRIVATE).getInt("category",4);
         catchange(catvalue);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Set as the action bar, so the menu_amazon items inflate into this toolbar.
         setSupportActionBar(toolbar);
 

@@ -30,7 +30,7 @@ public class Amazon_FavoriteActivity extends AnalyticsActivity {
             default:
                 favorites = new Amazon_Usa_SharedPreferenceFavorite();
         }
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
+        RecyclerView recycler = findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(new Amazon_FavoriteAdapter(this, favorites.getFavorites(this)));
     }

@@ -19,7 +19,7 @@ public class Amazon_Select_Country extends AnalyticsActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recycler_list);
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
+        RecyclerView recycler = findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(new Amazon_SelectCountry_Adapter(this, getResources().getStringArray(R.array.stores), countryimg));
     }
