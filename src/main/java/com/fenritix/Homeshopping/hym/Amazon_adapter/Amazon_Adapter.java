@@ -28,18 +28,17 @@ import com.fenritix.Homeshopping.hym.amazon.webservices.awsecommerceservice._201
 import com.fenritix.Homeshopping.hym.amazon.webservices.awsecommerceservice._2011_08_01.Item;
 import com.squareup.picasso.Picasso;
 
-import java.math.BigInteger;
 import java.util.List;
 
 /**
- * Shows a list of Item rows in one of three layouts, picked by amazonval1search: 1 uses
+ * Shows a list of Item rows in one of three layouts, picked by viewvalue: 1 uses
  * amazon_custemhome, 2 uses amazon2 and 3 uses amazon3 with an image slider. Favorites go to one
  * of four stores, picked by allcat 4, 5, 6 or 7.
  */
 public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHolder> {
     private Context context;
-    private List<Item> product_categories;
-    private int amazonval1search = 1;
+    private List<Item> items;
+    private int viewvalue = 1;
 
     /**
      * Set to the clicked row's item just before Amazon_Product_description is started.
@@ -60,11 +59,11 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
     /**
      * The list is kept by reference, so addItem appends to the caller's list.
      */
-    public Amazon_Adapter(Context context, List<Item> product_categories, int allcat, int amazonval1search) {
+    public Amazon_Adapter(Context context, List<Item> items, int allcat, int viewvalue) {
         this.context = context;
-        this.amazonval1search = amazonval1search;
+        this.viewvalue = viewvalue;
         this.allcat = allcat;
-        this.product_categories = product_categories;
+        this.items = items;
 
         amazon_uk_sharedPreferenceFavorite = new Amazon_UK_SharedPreferenceFavorite();
         amazon_usa_sharedPreferenceFavorite = new Amazon_Usa_SharedPreferenceFavorite();
@@ -79,11 +78,11 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
         // amazon2 is the fallback, so a mode other than 1, 2 or 3 still gets a view.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.amazon2, parent, false);
 
-        if (amazonval1search == 2) {
+        if (viewvalue == 2) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.amazon2, parent, false);
-        } else if (amazonval1search == 1) {
+        } else if (viewvalue == 1) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.amazon_custemhome, parent, false);
-        } else if (amazonval1search == 3) {
+        } else if (viewvalue == 3) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.amazon3, parent, false);
         }
 
@@ -95,7 +94,7 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
      * Appends to the shared list and rebinds every row, not only the new range.
      */
     public void addItem(List<Item> items) {
-        this.product_categories.addAll(items);
+        this.items.addAll(items);
         notifyDataSetChanged();
     }
 
@@ -104,7 +103,7 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, int position) {
         // A null item leaves the title, price and rank from whatever the recycled holder showed
         // before.
-        Item item = product_categories.get(position);
+        Item item = items.get(position);
 
         if (item != null) {
             try {
@@ -118,12 +117,6 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
                     // If no price is present, the text is cleared.
                     String price = price(item);
                     holder.text_price.setText(price != null ? price : "");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
-                try {
-                    BigInteger numberOfPages = item.itemAttributes.numberOfPages;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -147,14 +140,11 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
             }
         });
 
-        {
+        // Sets the "red" or "grey" tag that favoriteData reads. It has to run before a click,
+        // or getTag() returns null.
+        checkfavData(holder, item);
 
-            // Sets the "red" or "grey" tag that favoriteData reads. It has to run before a click,
-            // or getTag() returns null.
-            checkfavData(holder, item);
-        }
-
-        if (amazonval1search == 1 || amazonval1search == 2) {
+        if (viewvalue == 1 || viewvalue == 2) {
 
             if (item != null) {
 
@@ -170,7 +160,7 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
             }
         }
 
-        if (amazonval1search == 3) {
+        if (viewvalue == 3) {
 
             // init must run first: the dot count comes from slider_image_list, which init fills.
             // If init finds no image set, addBottomDots catches the failure and draws no dots.
@@ -203,24 +193,24 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
             @Override
             public void onClick(View view) {
                 // Reads the item at the position captured when this row was bound.
-                senditem = product_categories.get(position);
+                senditem = items.get(position);
 
-                Intent intent0 = new Intent(new Intent(context, Amazon_Product_description.class));
+                Intent intent = new Intent(context, Amazon_Product_description.class);
                 // Passes the layout mode on to the description screen.
-                intent0.putExtra("viewid", amazonval1search);
-                context.startActivity(intent0);
+                intent.putExtra("viewid", viewvalue);
+                context.startActivity(intent);
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return product_categories.size();
+        return items.size();
     }
 
 
     /**
-     * Inner class, so it reads the adapter's amazonval1search. Any view missing from the inflated
+     * Inner class, so it reads the adapter's viewvalue. Any view missing from the inflated
      * layout stays null.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -236,9 +226,9 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
         ViewHolder(View itemView) {
             super(itemView);
 
-            if (amazonval1search == 1 || amazonval1search == 2) {
+            if (viewvalue == 1 || viewvalue == 2) {
                 img = itemView.findViewById(R.id.img);
-            } else if (amazonval1search == 3) {
+            } else if (viewvalue == 3) {
                 vp_slider = itemView.findViewById(R.id.vp_slider);
             }
 
@@ -261,8 +251,8 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
     private void init(final ViewHolder holder, int position) {
         try {
 
-            if (product_categories.get(position).imageSets.get(0).imageSet != null) {
-                holder.slider_image_list = product_categories.get(position).imageSets.get(0).imageSet;
+            if (items.get(position).imageSets.get(0).imageSet != null) {
+                holder.slider_image_list = items.get(position).imageSets.get(0).imageSet;
 
                 holder.sliderPagerAdapter = new Amazon_SliderPagerAdapter(context, holder.slider_image_list);
                 holder.vp_slider.setAdapter(holder.sliderPagerAdapter);
@@ -302,7 +292,7 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
                 dots[i] = new TextView(context);
                 dots[i].setText(Html.fromHtml("&#8226;"));
                 dots[i].setTextSize(35);
-                dots[i].setTextColor(Color.parseColor("#000000"));
+                dots[i].setTextColor(Color.BLACK);
                 holder.ll_dots.addView(dots[i]);
             }
             if (dots.length > 0)

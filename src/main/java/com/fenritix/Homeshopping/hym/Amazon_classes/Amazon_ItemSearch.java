@@ -121,8 +121,6 @@ public class Amazon_ItemSearch extends AsyncTask<Void, Void, List<Item>> {
                     item.salesRank = new BigInteger(text);
                 } else if (name.equals("Title")) {
                     item.itemAttributes.title = text;
-                } else if (name.equals("NumberOfPages")) {
-                    item.itemAttributes.numberOfPages = new BigInteger(text);
                 } else if (name.equals("URL")) {
                     image.url = text;
                 } else if (name.equals("FormattedPrice")) {
