@@ -63,13 +63,13 @@ public class Amazon_SelectCountry_Adapter extends RecyclerView.Adapter<Amazon_Se
                 } else if (position == 1) {
                     // ACTION_VIEW hands the link to whatever app resolves it. If none does,
                     // startActivity throws ActivityNotFoundException.
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://rover.ebay.com/rover/1/711-53200-19255-0/1?ff3=4&pub=YOUR_PUBLISHER_ID&toolid=10001&campid=YOUR_CAMPAIGN_ID&customid=https%3A%2F%2Fwww.ebay.com%2Fv%2Fallcategories%2Fhealth-and-beauty%3F_sacat%3D26395&mpre=https%3A%2F%2Fwww.ebay.com%2Fv%2Fallcategories%2Fhealth-and-beauty%3F_sacat%3D26395"));
-                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(i);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://rover.ebay.com/rover/1/711-53200-19255-0/1?ff3=4&pub=YOUR_PUBLISHER_ID&toolid=10001&campid=YOUR_CAMPAIGN_ID&customid=https%3A%2F%2Fwww.ebay.com%2Fv%2Fallcategories%2Fhealth-and-beauty%3F_sacat%3D26395&mpre=https%3A%2F%2Fwww.ebay.com%2Fv%2Fallcategories%2Fhealth-and-beauty%3F_sacat%3D26395"));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
                 } else if (position == 2) {
-                    Intent intent1 = new Intent(context, AmazonActivity.class);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    Intent intent = new Intent(context, AmazonActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
                     // The category is written after startActivity. apply() updates the in-memory
                     // preferences at once and writes to disk later.
                     SharedPreferences sharedPreferences = context.getSharedPreferences(MyPREFERENCESSS, Context.MODE_PRIVATE);
@@ -77,25 +77,25 @@ public class Amazon_SelectCountry_Adapter extends RecyclerView.Adapter<Amazon_Se
                     editor.putInt("category", 4);
                     editor.apply();
                 } else if (position == 3) {
-                    Intent intent1 = new Intent(context, AmazonActivity.class);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    Intent intent = new Intent(context, AmazonActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
                     SharedPreferences sharedPreferences = context.getSharedPreferences(MyPREFERENCESSS, Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("category", 5);
                     editor.apply();
                 } else if (position == 4) {
-                    Intent intent1 = new Intent(context, AmazonActivity.class);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    Intent intent = new Intent(context, AmazonActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
                     SharedPreferences sharedPreferences = context.getSharedPreferences(MyPREFERENCESSS, Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("category", 6);
                     editor.apply();
                 } else if (position == 5) {
-                    Intent intent1 = new Intent(context, AmazonActivity.class);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    Intent intent = new Intent(context, AmazonActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
                     SharedPreferences sharedPreferences = context.getSharedPreferences(MyPREFERENCESSS, Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("category", 7);

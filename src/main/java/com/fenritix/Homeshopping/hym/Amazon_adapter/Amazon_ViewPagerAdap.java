@@ -12,29 +12,29 @@ import com.fenritix.Homeshopping.hym.Amazon_classes.Amazon_fragment;
  */
 public class Amazon_ViewPagerAdap extends FragmentStatePagerAdapter {
 
-    private String[] categorybath;
-    private String[] categorybathid;
+    private String[] category;
+    private String[] categoryid;
 
     public Amazon_ViewPagerAdap(FragmentManager fm, String[] category, String[] categoryid) {
         super(fm);
-        categorybath = category;
-        categorybathid = categoryid;
+        this.category = category;
+        this.categoryid = categoryid;
     }
 
     @Override
     public Fragment getItem(int position) {
 
-        return Amazon_fragment.newInstance(categorybathid[position]);
+        return Amazon_fragment.newInstance(categoryid[position]);
     }
 
     @Override
     public int getCount() {
-        return categorybath.length;
+        return category.length;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return categorybath[position];
+        return category[position];
     }
 
     @Override
