@@ -162,7 +162,7 @@ public class Alliexpress_activity extends AppCompatActivity {
     /**
      * Four names, four ids; keep the counts equal.
      */
-    String cateHouseholdMerchandisesaccessid[] = {"200215281","1526","100004950",
+    String cateHouseholdMerchandisesid[] = {"200215281","1526","100004950",
             "100004955"};
     ViewPagerAdap adapter;
     Intent sendIntent;
@@ -314,7 +314,7 @@ public class Alliexpress_activity extends AppCompatActivity {
                                 .build());
                         break;
                     case 10:
-                        adapter = new ViewPagerAdap(getSupportFragmentManager(), cateHouseholdMerchandises,cateHouseholdMerchandisesaccessid);
+                        adapter = new ViewPagerAdap(getSupportFragmentManager(), cateHouseholdMerchandises,cateHouseholdMerchandisesid);
                         viewPager.setAdapter(adapter);
                         tabLayout.setupWithViewPager(viewPager);
 
@@ -509,8 +509,8 @@ public class Alliexpress_activity extends AppCompatActivity {
 
                 // The package name must match the one in both store links below, or the install
                 // check and the store page will point at different apps.
-                boolean cheapshop1 = appInstalledOrNot("com.hymproject.main");
-                if (cheapshop1) {
+                boolean beauty = appInstalledOrNot("com.hymproject.main");
+                if (beauty) {
                     startActivity(getPackageManager().getLaunchIntentForPackage("com.hymproject.main"));
 
                 } else {
@@ -554,8 +554,8 @@ public class Alliexpress_activity extends AppCompatActivity {
 
                 // Same install-or-store pattern; the package name appears three times and must
                 // stay identical.
-                boolean check = appInstalledOrNot("com.fenritix.cheapshopping.hym");
-                if (check) {
+                boolean cheap = appInstalledOrNot("com.fenritix.cheapshopping.hym");
+                if (cheap) {
                     startActivity(getPackageManager().getLaunchIntentForPackage("com.fenritix.cheapshopping.hym"));
 
                 } else {
