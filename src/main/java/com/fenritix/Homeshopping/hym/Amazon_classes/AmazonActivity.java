@@ -1326,10 +1326,9 @@ public class AmazonActivity extends AppCompatActivity {
         mTracker = ((AnalyticsApplication) getApplication()).getDefaultTracker();
 
 
-        // Mode 0 is MODE_PRIVATE. Every create of this screen writes 8 under "storeview" in
-        // "MyPrefs". apply() saves asynchronously, so a read right after still sees the new value
-        // in memory.
-        SharedPreferences sharedPreference = getSharedPreferences("MyPrefs", 0);
+        // Every create of this screen writes 8 under "storeview" in "MyPrefs". apply() saves
+        // asynchronously, so a read right after still sees the new value in memory.
+        SharedPreferences sharedPreference = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreference.edit();
         // The value 8 is written unconditionally. Nothing in this class reads it back.
         editor.putInt("storeview",8);
@@ -1414,9 +1413,7 @@ public class AmazonActivity extends AppCompatActivity {
                 // package is opened.
                 if (appInstalledOrNot(appName)) {
                     // Launch the app directly when it is already installed
-                    Intent LaunchIntent = getPackageManager()
-                            .getLaunchIntentForPackage(appName);
-                    startActivity(LaunchIntent);
+                    startActivity(getPackageManager().getLaunchIntentForPackage(appName));
 
 
                 } else {
@@ -1441,9 +1438,7 @@ public class AmazonActivity extends AppCompatActivity {
                 String appName1 = "com.fenritix.bookstorepro.hym";
                 if (appInstalledOrNot(appName1)) {
                     // Launch the app directly when it is already installed
-                    Intent LaunchIntent = getPackageManager()
-                            .getLaunchIntentForPackage(appName1);
-                    startActivity(LaunchIntent);
+                    startActivity(getPackageManager().getLaunchIntentForPackage(appName1));
                 } else {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW,
