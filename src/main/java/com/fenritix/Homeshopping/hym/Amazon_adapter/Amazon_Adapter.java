@@ -75,12 +75,10 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // amazon2 is the fallback, so a mode other than 1, 2 or 3 still gets a view.
+        // amazon2 serves mode 2, and any mode other than 1 or 3 as well.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.amazon2, parent, false);
 
-        if (viewvalue == 2) {
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.amazon2, parent, false);
-        } else if (viewvalue == 1) {
+        if (viewvalue == 1) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.amazon_custemhome, parent, false);
         } else if (viewvalue == 3) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.amazon3, parent, false);
@@ -226,9 +224,7 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
         ViewHolder(View itemView) {
             super(itemView);
 
-            if (viewvalue == 1 || viewvalue == 2) {
-                img = itemView.findViewById(R.id.img);
-            } else if (viewvalue == 3) {
+            if (viewvalue == 3) {
                 vp_slider = itemView.findViewById(R.id.vp_slider);
             }
 
