@@ -75,13 +75,14 @@ public class Amazon_Adapter extends RecyclerView.Adapter<Amazon_Adapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // amazon2 serves mode 2, and any mode other than 1 or 3 as well.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.amazon2, parent, false);
-
+        View view;
         if (viewvalue == 1) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.amazon_custemhome, parent, false);
         } else if (viewvalue == 3) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.amazon3, parent, false);
+        } else {
+            // amazon2 serves mode 2, and any mode other than 1 or 3 as well.
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.amazon2, parent, false);
         }
 
         return new ViewHolder(view);
